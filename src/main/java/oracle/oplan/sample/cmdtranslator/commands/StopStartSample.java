@@ -44,7 +44,7 @@ public class StopStartSample extends Command {
    * "/scratch/setup/serverhome1/bin/StopSampleServer SampleServer1". The name is appended
    * unquoted.
    */
-  private String getCommandForDummy(String name, OracleHome oh) {
+  private String getCommandForSample(String name, OracleHome oh) {
     return oh.getPath() + "/bin/" + type.toString() + " " + name;
   }
 
@@ -67,11 +67,11 @@ public class StopStartSample extends Command {
         oplanIntgFactory.getContextPopulator().fixCloneContext(cc);
       }
       ExecutionStep es = CommandUtils.getBasicExecutionStep(automationAction, cc, null);
-      // The populated context must hold an Oracle home, because getCommandForDummy dereferences
+      // The populated context must hold an Oracle home, because getCommandForSample dereferences
       // it.
       es.getCommand().add(
-          new ExecutionStep.Command((getCommandForDummy(abt.getName(),
-              (OracleHome) cc.getFirstTarget(OracleHome.class)))));
+          new ExecutionStep.Command(getCommandForSample(abt.getName(),
+              (OracleHome) cc.getFirstTarget(OracleHome.class))));
       steps.add(es);
     }
     return steps;
