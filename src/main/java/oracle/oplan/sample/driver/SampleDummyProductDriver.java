@@ -19,9 +19,9 @@ public class SampleDummyProductDriver extends DummyProductDriver
   {
     // The first SampleSystem found becomes the top. If the list is null or empty, the top is set
     // to null.
-    List<? extends AbstractBaseTarget> crsList = sinst.getTargetsOfType(SampleSystem.class);
-    if((crsList!=null)&&!crsList.isEmpty())
-      sinst.setTop((SampleSystem)crsList.get(0));
+    List<? extends AbstractBaseTarget> systems = sinst.getTargetsOfType(SampleSystem.class);
+    if((systems!=null)&&!systems.isEmpty())
+      sinst.setTop(systems.get(0));
     else
       sinst.setTop(null);
   }
