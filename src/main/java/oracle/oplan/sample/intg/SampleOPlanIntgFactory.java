@@ -32,9 +32,9 @@ public class SampleOPlanIntgFactory extends OPlanIntgFactory {
     }
 
     @Override
-    public ConfigGraph getConfigGraph(SystemInstance systemGraph, Host localHost) {
+    public ConfigGraph getConfigGraph(SystemInstance systemInstance, Host localHost) {
         // Both arguments go to the graph unchanged, with no null check here, so each call builds a
         // new graph for that system instance and host.
-        return new SampleConfigGraph(systemGraph, localHost);
+        return new SampleConfigGraph(systemInstance, localHost);
     }
 }
