@@ -39,22 +39,21 @@ public class SampleConfigGraph extends ConfigGraph {
     public DefaultMutableTreeNode createTreeTable() {
 	
 	// The root vertex must be a SampleSystem with a non-null member list. Otherwise this throws.
-	SampleSystem cg = (SampleSystem) getRootVertex();
-	List<SampleServer> dsl = cg.getMemberOf();
+	SampleSystem system = (SampleSystem) getRootVertex();
 	List <Host> hostList = new ArrayList<Host>();
 	
 	// Hosts are gathered per server, so a host connected to two servers appears twice in the tree.
-	for (SampleServer ds : dsl ){
+	for (SampleServer ds : system.getMemberOf() ){
 
 	    hostList.addAll(getConnectedTargets(ds, Host.class));
 	}
 	
 	// Tree levels: system, then host, then Oracle home, then component.
-	DefaultMutableTreeNode clusterNode = new DefaultMutableTreeNode(cg);
+	DefaultMutableTreeNode systemNode = new DefaultMutableTreeNode(system);
 	
 	for (Host host : hostList ){
 	    DefaultMutableTreeNode hostNode = new DefaultMutableTreeNode(host);
-	    clusterNode.add(hostNode);
+	    systemNode.add(hostNode);
     
 	    logger.log(Level.FINEST,"Host -> OracleOH" + getConnectedTargets(host, OracleHome.class));
 	    // Homes come from the host's own list, not from graph edges. A null list throws here.
@@ -69,7 +68,7 @@ public class SampleConfigGraph extends ConfigGraph {
         }   
 	    }
 	}
-	return clusterNode;
+	return systemNode;
     }
 
 }
