@@ -152,7 +152,6 @@ public class SampleNativeProductDriver extends ProductDriver
     oh.setHostName(host);
     oh.setPath(path);
     oh.setHomeName(oh.getName());
-    oh.setHostName(host);
     oh.setARUId("46");
     oh.setCentralInvPtr("/etc/oraInst.loc");
     oh.setOracleBaseLocation(path);
