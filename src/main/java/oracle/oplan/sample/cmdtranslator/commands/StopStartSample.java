@@ -86,11 +86,10 @@ public class StopStartSample extends Command {
 
   @Override
   protected List<? extends AbstractBaseTarget> getApplicableTargets(ConfigGraph g) {
-    // This local shadows the type field. It is the target class named by the action's actsOn
-    // value.
-    Class<? extends AbstractBaseTarget> type =
+    // The target class named by the action's actsOn value.
+    Class<? extends AbstractBaseTarget> targetType =
         SystemModelUtils.getClassForType(automationAction.getActsOn());
-    return g.getTargets(type, automationAction.getStripe());
+    return g.getTargets(targetType, automationAction.getStripe());
   }
 
   public static class Builder implements CommandBuilder {
